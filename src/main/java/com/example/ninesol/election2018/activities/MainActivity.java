@@ -67,17 +67,20 @@ public class MainActivity extends AppCompatActivity {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 switch (item.getItemId()) {
                     case R.id.nav_party:
-                        showScreen(new PartyDetailFragment(), item.getTitle());
+                        showScreen(new PartyDetailFragment());
                         break;
                     case R.id.nav_chairman:
-                        showScreen(new ChairmanDetailFragment(), item.getTitle());
+                        showScreen(new ChairmanDetailFragment());
                         break;
                     case R.id.nav_settings:
-                        showScreen(new SettingsFragment(), item.getTitle());
+                        showScreen(new SettingsFragment());
                         break;
                     default:
                         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        return true;
                 }
+                // The party and chairman screens set no title of their own.
+                ((TextView) findViewById(R.id.toolBar_title)).setText(item.getTitle());
                 return true;
             }
         });
@@ -85,13 +88,13 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.frames_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showScreen(new FramesIndexFragment(), "Frames");
+                showScreen(new FramesIndexFragment());
             }
         });
         findViewById(R.id.songs_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showScreen(new SongsFragment(), "Party Songs");
+                showScreen(new SongsFragment());
             }
         });
 
@@ -111,12 +114,11 @@ public class MainActivity extends AppCompatActivity {
         mAdView.loadAd(new AdRequest.Builder().build());
     }
 
-    private void showScreen(Fragment screen, CharSequence title) {
+    private void showScreen(Fragment screen) {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, screen)
                 .addToBackStack(null)
                 .commit();
-        ((TextView) findViewById(R.id.toolBar_title)).setText(title);
     }
 
     /**
