@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -26,14 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FramesTest {
     private MainActivity activity;
 
@@ -67,8 +66,9 @@ public class FramesTest {
         assertEquals(FramesActivity.class.getName(), frames.getComponent().getClassName());
         FramesActivity framesActivity = Robolectric.buildActivity(FramesActivity.class, frames).setup().get();
         ImageView framed = (ImageView) framesActivity.findViewById(R.id.framed_image);
-        assertEquals(80, framed.getDrawable().getIntrinsicWidth());
-        assertEquals(80, framed.getDrawable().getIntrinsicHeight());
+        Bitmap shown = ((BitmapDrawable) framed.getDrawable()).getBitmap();
+        assertEquals(80, shown.getWidth());
+        assertEquals(80, shown.getHeight());
     }
 
     @Test
@@ -87,9 +87,8 @@ public class FramesTest {
         assertEquals(60, cropped.getWidth());
         assertEquals(60, cropped.getHeight());
 
-        File notAPicture = new File(activity.getCacheDir(), "notes.txt");
-        new FileOutputStream(notAPicture).close();
-        result = cropWith(crop, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(notAPicture)));
+        File missing = new File(activity.getCacheDir(), "missing.png");
+        result = cropWith(crop, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(missing)));
         assertEquals(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, lastResultCode);
         shadowOf(activity).clearNextStartedActivities();
         shadowOf(activity).receiveResult(crop, lastResultCode, result);

@@ -1,5 +1,6 @@
 package com.example.ninesol.election2018.activities;
 
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -17,6 +18,6 @@ public class FramesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frames);
         ImageView framedImage = (ImageView) findViewById(R.id.framed_image);
-        framedImage.setImageURI(Uri.parse(getIntent().getStringExtra("selected_image")));
+        framedImage.setImageBitmap(BitmapFactory.decodeFile(Uri.parse(getIntent().getStringExtra("selected_image")).getPath()));
     }
 }
