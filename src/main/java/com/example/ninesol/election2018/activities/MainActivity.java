@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // The main content shows only while no screen is on the back stack.
-        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        FragmentManager.OnBackStackChangedListener showMainContent = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 boolean home = getSupportFragmentManager().getBackStackEntryCount() == 0;
@@ -108,7 +108,10 @@ public class MainActivity extends AppCompatActivity {
                     ((TextView) findViewById(R.id.toolBar_title)).setText(R.string.app_name);
                 }
             }
-        });
+        };
+        getSupportFragmentManager().addOnBackStackChangedListener(showMainContent);
+        // A recreated activity gets its screens back from the saved state, with no change event.
+        showMainContent.onBackStackChanged();
 
         mAdView = (AdView) findViewById(R.id.adView);
         mAdView.loadAd(new AdRequest.Builder().build());
