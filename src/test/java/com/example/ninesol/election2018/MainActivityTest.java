@@ -83,6 +83,7 @@ public class MainActivityTest {
 
         open(R.id.nav_settings);
         assertTrue(((RadioButton) activity.findViewById(R.id.radioButtonhindi)).isChecked());
+        assertTrue(((RadioButton) activity.findViewById(R.id.notificationoff)).isChecked());
         activity.findViewById(R.id.resetbutton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -73,8 +75,31 @@ public class SongsFragmentTest {
         assertEquals(R.drawable.pause, icon(second));
         assertEquals(R.drawable.play, icon(row(0)));
 
-        activity.getSupportFragmentManager().popBackStackImmediate();
+        activity.navigationView.getMenu().performIdentifierAction(R.id.nav_party, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.play, icon(second));
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(4, ((ListView) activity.findViewById(R.id.music_listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void streamLoadsWithoutBlockingAndAFailedOneIsReleased() {
+        ShadowMediaPlayer[] created = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = shadow);
+        String url = ((MusicModel) list.getAdapter().getItem(0)).getUrl();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 2000));
+        tapPlay(row(0));
+        long start = SystemClock.uptimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(start + 4000, SystemClock.uptimeMillis());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        created[0].invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertEquals(ShadowMediaPlayer.State.END, created[0].getState());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(R.drawable.play, icon(row(0)));
+        tapPlay(row(0));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.example.ninesol.election2018.R;
 import com.example.ninesol.election2018.analytics.AnalyticsClass;
 import com.example.ninesol.election2018.modelclasses.MusicModel;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -76,7 +75,7 @@ public class OnlineMusicListAdapter extends ArrayAdapter<MusicModel> {
             @Override
             public void onClick(View v) {
                 // lockClicks stays true from the start of a stream until it is prepared or
-                // prepare() fails, so taps in that window do nothing.
+                // preparation fails, so taps in that window do nothing.
                 if (!lockClicks) {
                     new AnalyticsClass(context).sendEventAnalytics("online music", "play button");
                     // A tap on the playing row pauses and releases the player. The next play
@@ -111,15 +110,16 @@ public class OnlineMusicListAdapter extends ArrayAdapter<MusicModel> {
                                 progressDialog.show();
                                 // Prepare the stream after a short delay
                                 Handler handler = new Handler();
-                                // prepare() runs 4000 ms later on this thread's Handler. The
-                                // listeners below are registered before then, so they are in place
-                                // when preparation finishes.
+                                // prepareAsync() starts 4000 ms later on this thread's Handler and
+                                // loads the stream off the main thread. The listeners below are
+                                // registered before then, so they are in place when preparation
+                                // finishes or fails.
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
-                                            player.prepare();
-                                        } catch (IOException e) {
+                                            player.prepareAsync();
+                                        } catch (IllegalStateException e) {
                                             playAudio.setImageResource(R.drawable.play);
                                             playing = false;
                                             lockClicks = false;
@@ -142,13 +142,30 @@ public class OnlineMusicListAdapter extends ArrayAdapter<MusicModel> {
                                     }
                                 });
 
-                                // At the natural end only the flags and icon reset, so the next
-                                // tap on this row starts a fresh player.
+                                // A stream that fails to load unlocks clicks, is released and
+                                // the rows are redrawn with play.
+                                player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                                    @Override
+                                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                                        playAudio.setImageResource(R.drawable.play);
+                                        playing = false;
+                                        lockClicks = false;
+                                        progressDialog.dismiss();
+                                        Log.e("mediaplayer", "error " + what + ", " + extra);
+                                        mp.release();
+                                        notifyDataSetChanged();
+                                        return true;
+                                    }
+                                });
+
+                                // At the natural end the flags and icon reset and the player is
+                                // released, so the next tap on this row starts a fresh player.
                                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                     @Override
                                     public void onCompletion(MediaPlayer mp) {
                                         playing = false;
                                         playAudio.setImageResource(R.drawable.play);
+                                        mp.release();
                                         notifyDataSetChanged();
                                     }
                                 });
@@ -157,6 +174,7 @@ public class OnlineMusicListAdapter extends ArrayAdapter<MusicModel> {
                             } catch (Exception e) {
                                 playAudio.setImageResource(R.drawable.play);
                                 playing = false;
+                                player.release();
                                 progressDialog.dismiss();
                                 e.toString();
                                 Log.e("mediaplayer", e.toString());

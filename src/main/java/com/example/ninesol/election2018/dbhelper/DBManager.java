@@ -131,9 +131,10 @@ public class DBManager {
             }
         } else {
             // Opening once creates the databases directory and an empty file, so the
-            // FileOutputStream in copyDataBase has somewhere to write. The copy then overwrites
-            // that file.
+            // FileOutputStream in copyDataBase has somewhere to write. It is closed before the copy
+            // overwrites that file, so later queries open the copied database.
             SQLiteDatabase newDbExist = DBHelper.getReadableDatabase();
+            newDbExist.close();
             try {
                 copyDataBase();
                 SettingsSharedPref.setDbVersion(2);

@@ -10,11 +10,13 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.ninesol.election2018.R;
 import com.example.ninesol.election2018.activities.FramesActivity;
@@ -230,6 +232,8 @@ public class FramesIndexFragment extends Fragment {
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                Log.e("cropimage", String.valueOf(error));
+                Toast.makeText(context, "Cropping failed", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -57,7 +57,7 @@ public class SettingsFragment extends Fragment {
         // Must run before the setChecked calls below, because it is what assigns the radio button
         // fields.
         settings(view);
-        boolean alarm = notificationPrefs.getLanguage();
+        boolean alarm = notificationPrefs.getAlarm();
         if (alarm)
             NotificationRadiobutton_On.setChecked(true);
         else
@@ -109,10 +109,10 @@ public class SettingsFragment extends Fragment {
                 Log.e("Saving"," Alarm "+notification.getText().toString());
 
                 if (notification.getText().toString().equals("On")) {
-
+                    notificationPrefs.setAlarm(true);
                 }
                 else if (notification.getText().toString().equals("Off")) {
-
+                    notificationPrefs.setAlarm(false);
                 }
 
                 // Matching uses the displayed label, so the layout text must be exactly "English"

@@ -61,6 +61,7 @@ public class SongsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_songs, container, false);
 
         listView = (ListView) view.findViewById(R.id.music_listview);
+        musicModelList.clear();
         for (int i = 0; i < songLinks.length; i++) {
             MusicModel musicModel = new MusicModel();
             musicModel.setTitle(songTitles[i]);

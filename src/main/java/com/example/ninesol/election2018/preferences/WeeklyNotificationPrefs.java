@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Keeps the language chosen in Settings: true means Urdu, false (the default) English.
+ * Keeps the language chosen in Settings: true means Urdu, false (the default) English; and the
+ * weekly notification choice: true means On, false (the default) Off.
  */
 public class WeeklyNotificationPrefs {
     private static final String PREFS_NAME = "weekly_notification_prefs";
     private static final String KEY_LANGUAGE = "language_urdu";
+    private static final String KEY_ALARM = "notification_on";
 
     private SharedPreferences sharedPreferences;
 
@@ -22,5 +24,13 @@ public class WeeklyNotificationPrefs {
 
     public void setLanguage(boolean urdu) {
         sharedPreferences.edit().putBoolean(KEY_LANGUAGE, urdu).apply();
+    }
+
+    public boolean getAlarm() {
+        return sharedPreferences.getBoolean(KEY_ALARM, false);
+    }
+
+    public void setAlarm(boolean on) {
+        sharedPreferences.edit().putBoolean(KEY_ALARM, on).apply();
     }
 }
