@@ -124,7 +124,6 @@ public class OnlineMusicListAdapter extends ArrayAdapter<MusicModel> {
                                             playing = false;
                                             lockClicks = false;
                                             progressDialog.dismiss();
-                                            e.toString();
                                             Log.e("mediaplayer", e.toString());
                                         }
                                     }
@@ -176,7 +175,6 @@ public class OnlineMusicListAdapter extends ArrayAdapter<MusicModel> {
                                 playing = false;
                                 player.release();
                                 progressDialog.dismiss();
-                                e.toString();
                                 Log.e("mediaplayer", e.toString());
 
                             }

@@ -152,14 +152,14 @@ public class DBManager {
     private boolean checkDataBase() {
         SQLiteDatabase checkDB = null;
         try {
-            String myPath = context.getDatabasePath(DATABASE_NAME).getPath().toString();
+            String myPath = context.getDatabasePath(DATABASE_NAME).getPath();
             checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
         }
         if (checkDB != null) {
             checkDB.close();
         }
-        return checkDB != null ? true : false;
+        return checkDB != null;
     }
 
     /**
@@ -167,11 +167,10 @@ public class DBManager {
      * 1024, 1024 and then 952 bytes.
      */
     public void copyDataBase() throws IOException {
-        String DB_PATH = context.getDatabasePath(DATABASE_NAME).getPath().toString();
+        String DB_PATH = context.getDatabasePath(DATABASE_NAME).getPath();
 
         InputStream myInput = context.getAssets().open(DATABASE_NAME);
-        String outFileName = DB_PATH;
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        OutputStream myOutput = new FileOutputStream(DB_PATH);
         byte[] buffer = new byte[1024];
         int length;
         // read() returns -1 at end of stream, which ends the loop.
@@ -195,7 +194,7 @@ public class DBManager {
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 // getColumnIndex returns -1 for a missing column, and getString(-1) then throws.
-                categories.add(cursor.getString(cursor.getColumnIndex("Party_Name")));
+                categories.add(cursor.getString(cursor.getColumnIndex(FLD_PARTY_NAME)));
             } while (cursor.moveToNext());
         }
         if (cursor != null) {
