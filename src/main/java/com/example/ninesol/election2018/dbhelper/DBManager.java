@@ -268,21 +268,21 @@ public class DBManager {
         ArrayList<ChairmanInfo> chairmanInfos = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                ChairmanInfo partyInfoObj = new ChairmanInfo();
-                partyInfoObj.setPartyName(cursor.getString(cursor.getColumnIndex(FLD_PARTY_NAME)));
-                partyInfoObj.setName(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_NAME)));
-                partyInfoObj.setBorn(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_BORN)));
-                partyInfoObj.setNationality(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_NATIONALITY)));
-                partyInfoObj.setResidence(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_RESIDENCE)));
-                partyInfoObj.setAlmamater(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_ALMAMATER)));
-                partyInfoObj.setOccupation(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_OCCUPATION)));
-                partyInfoObj.setNetWorth(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_NETWORTH)));
-                partyInfoObj.setAwards(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_AWARDS)));
-                partyInfoObj.setNick(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_NICK)));
-                partyInfoObj.setDetail(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_DETAIL)));
-                partyInfoObj.setSpouse(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_SPOUSE)));
-                partyInfoObj.setChildren(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_CHILDREN)));
-                chairmanInfos.add(partyInfoObj);
+                ChairmanInfo chairmanInfoObj = new ChairmanInfo();
+                chairmanInfoObj.setPartyName(cursor.getString(cursor.getColumnIndex(FLD_PARTY_NAME)));
+                chairmanInfoObj.setName(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_NAME)));
+                chairmanInfoObj.setBorn(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_BORN)));
+                chairmanInfoObj.setNationality(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_NATIONALITY)));
+                chairmanInfoObj.setResidence(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_RESIDENCE)));
+                chairmanInfoObj.setAlmamater(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_ALMAMATER)));
+                chairmanInfoObj.setOccupation(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_OCCUPATION)));
+                chairmanInfoObj.setNetWorth(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_NETWORTH)));
+                chairmanInfoObj.setAwards(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_AWARDS)));
+                chairmanInfoObj.setNick(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_NICK)));
+                chairmanInfoObj.setDetail(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_DETAIL)));
+                chairmanInfoObj.setSpouse(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_SPOUSE)));
+                chairmanInfoObj.setChildren(cursor.getString(cursor.getColumnIndex(FLD_CHAIRMAN_CHILDREN)));
+                chairmanInfos.add(chairmanInfoObj);
             } while (cursor.moveToNext());
         }
         if (cursor != null) {

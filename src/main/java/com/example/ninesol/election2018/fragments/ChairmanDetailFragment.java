@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class ChairmanDetailFragment extends Fragment{
 
     Context context;
-    ArrayList<ChairmanInfo> partyInfo;
+    ArrayList<ChairmanInfo> chairmanInfo;
     WeeklyNotificationPrefs notificationPrefs;
 
     @Override
@@ -30,9 +30,9 @@ public class ChairmanDetailFragment extends Fragment{
         super.onCreate(savedInstanceState);
         context = getContext();
         // Loaded once per fragment instance, so a view rebuilt from the back stack reuses this
-        // list. setPartyDetail reads only index 0, so the query must return at least one row or
-        // get(0) throws IndexOutOfBoundsException.
-        partyInfo = new DBManager(context).getChairmanDetail();
+        // list. setChairmanDetail reads only index 0, so the query must return at least one row
+        // or get(0) throws IndexOutOfBoundsException.
+        chairmanInfo = new DBManager(context).getChairmanDetail();
         notificationPrefs = new WeeklyNotificationPrefs(context);
     }
 
@@ -44,61 +44,61 @@ public class ChairmanDetailFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
        View view;
-       // true selects the Urdu layout. Both layouts must define every id used in setPartyDetail,
-       // because a missing id makes findViewById return null and the following setText throws.
+       // true selects the Urdu layout. Both layouts must define every id used in
+       // setChairmanDetail, because a missing id makes findViewById return null and the following
+       // setText throws.
        if(notificationPrefs.getLanguage())
            view = inflater.inflate(R.layout.fragment_chairman_detail_urdu, container, false);
        else
            view = inflater.inflate(R.layout.fragment_chairman_detail, container, false);
-        setPartyDetail(view);
+        setChairmanDetail(view);
         return view;
     }
 
 
     /**
-     * The local names follow the party screen; the id and getter on each line decide which
-     * chairman field lands where.
+     * Fills each view with the matching field of the first chairman record.
      */
-    private void setPartyDetail(View view) {
+    private void setChairmanDetail(View view) {
 
         TextView partyName = (TextView) view.findViewById(R.id.party_name);
-        partyName.setText(partyInfo.get(0).getPartyName());
+        partyName.setText(chairmanInfo.get(0).getPartyName());
 
-        TextView partyChairman = (TextView) view.findViewById(R.id.chairman_name);
-        partyChairman.setText(partyInfo.get(0).getName());
+        TextView chairmanName = (TextView) view.findViewById(R.id.chairman_name);
+        chairmanName.setText(chairmanInfo.get(0).getName());
 
-        TextView partyViceChairman = (TextView) view.findViewById(R.id.chairman_dob);
-        partyViceChairman.setText(partyInfo.get(0).getBorn());
+        TextView born = (TextView) view.findViewById(R.id.chairman_dob);
+        born.setText(chairmanInfo.get(0).getBorn());
 
-        TextView partyFounded = (TextView) view.findViewById(R.id.nationality);
-        partyFounded.setText(partyInfo.get(0).getNationality());
+        TextView nationality = (TextView) view.findViewById(R.id.nationality);
+        nationality.setText(chairmanInfo.get(0).getNationality());
 
-        TextView partyFounder = (TextView) view.findViewById(R.id.residence);
-        partyFounder.setText(partyInfo.get(0).getResidence());
+        TextView residence = (TextView) view.findViewById(R.id.residence);
+        residence.setText(chairmanInfo.get(0).getResidence());
 
-        TextView partyLifeLongLeader = (TextView) view.findViewById(R.id.almamater);
-        partyLifeLongLeader.setText(partyInfo.get(0).getAlmamater());
+        TextView almamater = (TextView) view.findViewById(R.id.almamater);
+        almamater.setText(chairmanInfo.get(0).getAlmamater());
 
-        TextView partyIdeology = (TextView) view.findViewById(R.id.occupation);
-        partyIdeology.setText(partyInfo.get(0).getOccupation());
+        TextView occupation = (TextView) view.findViewById(R.id.occupation);
+        occupation.setText(chairmanInfo.get(0).getOccupation());
 
-        TextView partyHeadquarter = (TextView) view.findViewById(R.id.net_worth);
-        partyHeadquarter.setText(partyInfo.get(0).getNetWorth());
+        TextView netWorth = (TextView) view.findViewById(R.id.net_worth);
+        netWorth.setText(chairmanInfo.get(0).getNetWorth());
 
-        TextView partyStudentWing = (TextView) view.findViewById(R.id.awards);
-        partyStudentWing.setText(partyInfo.get(0).getAwards());
+        TextView awards = (TextView) view.findViewById(R.id.awards);
+        awards.setText(chairmanInfo.get(0).getAwards());
 
-        TextView partyYouthWing = (TextView) view.findViewById(R.id.nick_name);
-        partyYouthWing.setText(partyInfo.get(0).getNick());
+        TextView nick = (TextView) view.findViewById(R.id.nick_name);
+        nick.setText(chairmanInfo.get(0).getNick());
 
-        TextView partyWomenWing = (TextView) view.findViewById(R.id.spouse);
-        partyWomenWing.setText(partyInfo.get(0).getSpouse());
+        TextView spouse = (TextView) view.findViewById(R.id.spouse);
+        spouse.setText(chairmanInfo.get(0).getSpouse());
 
-        TextView partyMembership = (TextView) view.findViewById(R.id.children);
-        partyMembership.setText(partyInfo.get(0).getChildren());
+        TextView children = (TextView) view.findViewById(R.id.children);
+        children.setText(chairmanInfo.get(0).getChildren());
 
-        TextView partyHistory = (TextView) view.findViewById(R.id.detail);
-        partyHistory.setText(partyInfo.get(0).getDetail());
+        TextView detail = (TextView) view.findViewById(R.id.detail);
+        detail.setText(chairmanInfo.get(0).getDetail());
 
 
 
