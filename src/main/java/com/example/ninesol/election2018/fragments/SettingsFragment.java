@@ -27,7 +27,7 @@ import com.example.ninesol.election2018.preferences.WeeklyNotificationPrefs;
 public class SettingsFragment extends Fragment {
 
     RadioButton LanguageEnglishRadioButton;
-    RadioButton LanguageHindiRadioButton;
+    RadioButton LanguageUrduRadioButton;
     RadioButton NotificationRadiobutton_On;
     RadioButton NotificationRadiobutton_Off;
     Button reset_Button, save_Button;
@@ -63,11 +63,11 @@ public class SettingsFragment extends Fragment {
         else
             NotificationRadiobutton_Off.setChecked(true);
 
-        // true checks LanguageHindiRadioButton. The save handler stores true only when the checked
+        // true checks LanguageUrduRadioButton. The save handler stores true only when the checked
         // button's text is "Urdu".
         boolean language = notificationPrefs.getLanguage();
         if (language)
-            LanguageHindiRadioButton.setChecked(true);
+            LanguageUrduRadioButton.setChecked(true);
         else
             LanguageEnglishRadioButton.setChecked(true);
 
@@ -77,7 +77,7 @@ public class SettingsFragment extends Fragment {
     private void settings(final View layout) {
 
         LanguageEnglishRadioButton = (RadioButton) layout.findViewById(R.id.radioButtonenglish);
-        LanguageHindiRadioButton = (RadioButton) layout.findViewById(R.id.radioButtonhindi);
+        LanguageUrduRadioButton = (RadioButton) layout.findViewById(R.id.radioButtonhindi);
 
         NotificationRadiobutton_On = (RadioButton) layout.findViewById(R.id.notificationon);
         NotificationRadiobutton_Off = (RadioButton) layout.findViewById(R.id.notificationoff);
